@@ -94,8 +94,8 @@ public class CharactersFragment extends Fragment implements CharacterGroupAdapte
         // mOriginList.
         originChoice.setSelected(true);
 
-        listCharacters.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        final CharacterGroupAdapter adapter = new CharacterGroupAdapter(getLifecycleActivity(), mOriginList, this);
+        listCharacters.setLayoutManager(new LinearLayoutManager(getActivity()));
+        final CharacterGroupAdapter adapter = new CharacterGroupAdapter(getActivity(), mOriginList, this);
         listCharacters.setAdapter(adapter);
 
         originChoice.setOnClickListener(new View.OnClickListener() {
@@ -140,6 +140,6 @@ public class CharactersFragment extends Fragment implements CharacterGroupAdapte
      */
     @Override
     public void onItemListClicked(Character character) {
-        ((HomeActivity)getLifecycleActivity()).displayCharacterDetails(character);
+        ((HomeActivity)getActivity()).displayCharacterDetails(character);
     }
 }

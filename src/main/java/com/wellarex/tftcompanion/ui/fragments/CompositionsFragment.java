@@ -58,9 +58,9 @@ public class CompositionsFragment extends Fragment implements CompoGroupAdapter.
         super.onViewCreated(view, savedInstanceState);
 		
 		((SimpleItemAnimator)listCompos.getItemAnimator()).setSupportsChangeAnimations(false);
-		listCompos.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+		listCompos.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-		CompoGroupAdapter adapter = new CompoGroupAdapter(getLifecycleActivity(), mComposList, this);
+		CompoGroupAdapter adapter = new CompoGroupAdapter(getActivity(), mComposList, this);
 		listCompos.setAdapter(adapter);
         // A fixed size means adapter content changes do not trigger a re-measure of the
         // RecyclerView itself.
@@ -73,6 +73,6 @@ public class CompositionsFragment extends Fragment implements CompoGroupAdapter.
      */
     @Override
     public void onCharacterClicked(Character character) {
-        ((HomeActivity)getLifecycleActivity()).displayCharacterDetails(character);
+        ((HomeActivity)getActivity()).displayCharacterDetails(character);
     }
 }

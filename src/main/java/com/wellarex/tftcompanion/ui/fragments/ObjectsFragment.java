@@ -90,22 +90,22 @@ public class ObjectsFragment extends Fragment implements ItemAdapter.ItemListCli
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getLifecycleActivity());
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getActivity());
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         flexboxLayoutManager.setJustifyContent(JustifyContent.CENTER);
         flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START);
         listItems.setLayoutManager(flexboxLayoutManager);
-        ItemAdapter itemAdapter = new ItemAdapter(getLifecycleActivity(), ItemEnum.getItems(), this, false, 0.18f);
+        ItemAdapter itemAdapter = new ItemAdapter(getActivity(), ItemEnum.getItems(), this, false, 0.18f);
 
         listItems.setAdapter(itemAdapter);
 
-        listItemsPool.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), getResources().getInteger(R.integer.num_columns)));
-        mItemAdapterListPool = new ItemAdapter(getLifecycleActivity(), mListItemsPool, this, true, null);
+        listItemsPool.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.num_columns)));
+        mItemAdapterListPool = new ItemAdapter(getActivity(), mListItemsPool, this, true, null);
         listItemsPool.setAdapter(mItemAdapterListPool);
 
-        listObjectsPool.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), getResources().getInteger(R.integer.num_columns)));
-        mWeaponAdapterListPool = new WeaponAdapter(getLifecycleActivity(), mListWeaponsPool, true, this);
+        listObjectsPool.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.num_columns)));
+        mWeaponAdapterListPool = new WeaponAdapter(getActivity(), mListWeaponsPool, true, this);
         listObjectsPool.setAdapter(mWeaponAdapterListPool);
 
         sortType.setOnClickListener(new View.OnClickListener() {
@@ -118,8 +118,8 @@ public class ObjectsFragment extends Fragment implements ItemAdapter.ItemListCli
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(getResources().getDimensionPixelSize(R.dimen.spacing_large), 0, (getResources().getDimensionPixelSize(R.dimen.spacing_large)), 0);
                     listObjectsPool.setLayoutParams(params);
-                    listObjectsPool.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-                    mWeaponAdapterListPool = new WeaponAdapter(getLifecycleActivity(), mListWeaponsPool, false, ObjectsFragment.this);
+                    listObjectsPool.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    mWeaponAdapterListPool = new WeaponAdapter(getActivity(), mListWeaponsPool, false, ObjectsFragment.this);
                     listObjectsPool.setAdapter(mWeaponAdapterListPool);
                     mIsGrid = false;
                     sortType.setImageResource(R.drawable.ic_view_grid);
@@ -127,8 +127,8 @@ public class ObjectsFragment extends Fragment implements ItemAdapter.ItemListCli
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(getResources().getDimensionPixelSize(R.dimen.spacing_large), 0, (getResources().getDimensionPixelSize(R.dimen.spacing_large)), 0);
                     listObjectsPool.setLayoutParams(params);
-                    listObjectsPool.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), getResources().getInteger(R.integer.num_columns)));
-                    mWeaponAdapterListPool = new WeaponAdapter(getLifecycleActivity(), mListWeaponsPool, true, ObjectsFragment.this);
+                    listObjectsPool.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.num_columns)));
+                    mWeaponAdapterListPool = new WeaponAdapter(getActivity(), mListWeaponsPool, true, ObjectsFragment.this);
                     listObjectsPool.setAdapter(mWeaponAdapterListPool);
                     mIsGrid = true;
                     sortType.setImageResource(R.drawable.ic_format_list_bulleted_square);
@@ -329,14 +329,14 @@ public class ObjectsFragment extends Fragment implements ItemAdapter.ItemListCli
      * Suggestions are computed once, when the dialog opens.
      */
     public void displayItemsToPickOnCarousel() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.Theme_AppCompat_Dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.Theme_AppCompat_Dialog);
 
-        View v = getLifecycleActivity().getLayoutInflater().inflate(R.layout.dialog_items_carousel, null);
+        View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_items_carousel, null);
         builder.setView(v);
 
         RecyclerView list = v.findViewById(R.id.list_objects_carousel);
-        list.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        ItemCarouselAdapter adapter = new ItemCarouselAdapter(getLifecycleActivity(), howToPickInCarousel(), mListItemsPool);
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ItemCarouselAdapter adapter = new ItemCarouselAdapter(getActivity(), howToPickInCarousel(), mListItemsPool);
         list.setAdapter(adapter);
 
         AlertDialog alertDialog = builder.create();
