@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,17 +27,39 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
+    /** Starts the app as its launcher does, and lets the pages settle. */
     static HomeActivity launch() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        idle();
         return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static View page(HomeActivity activity, int index) {
+        return activity.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int drawableOf(View imageView) {
+        return shadowOf(((ImageView) imageView).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -50,5 +76,25 @@ public class HomeActivityTest {
         assertTrue(pages.get(2) instanceof CompositionsFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void navigationItemsShowTheirPagesAndPageChangesCheckTheirItems() {
+        HomeActivity activity = launch();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        BottomNavigationView navigation = activity.findViewById(R.id.navigation);
+        tap(navigation.findViewById(R.id.navigation_compos));
+        assertEquals(2, pager.getCurrentItem());
+        tap(navigation.findViewById(R.id.navigation_champions));
+        assertEquals(1, pager.getCurrentItem());
+        tap(navigation.findViewById(R.id.navigation_items));
+        assertEquals(0, pager.getCurrentItem());
+
+        pager.setCurrentItem(2);
+        idle();
+        assertTrue(navigation.getMenu().findItem(R.id.navigation_compos).isChecked());
+        pager.setCurrentItem(1);
+        idle();
+        assertTrue(navigation.getMenu().findItem(R.id.navigation_champions).isChecked());
     }
 }
