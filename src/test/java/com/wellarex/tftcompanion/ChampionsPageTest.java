@@ -1,11 +1,13 @@
 package com.wellarex.tftcompanion;
 
+import static com.wellarex.tftcompanion.HomeActivityTest.color;
 import static com.wellarex.tftcompanion.HomeActivityTest.drawableOf;
 import static com.wellarex.tftcompanion.HomeActivityTest.idle;
 import static com.wellarex.tftcompanion.HomeActivityTest.launch;
 import static com.wellarex.tftcompanion.HomeActivityTest.page;
 import static com.wellarex.tftcompanion.HomeActivityTest.row;
 import static com.wellarex.tftcompanion.HomeActivityTest.tap;
+import static com.wellarex.tftcompanion.HomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,14 +34,6 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChampionsPageTest {
-
-    static int color(int id) {
-        return TftApplication.getContext().getResources().getColor(id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     private static int visibility(View view, int id) {
         return view.findViewById(id).getVisibility();

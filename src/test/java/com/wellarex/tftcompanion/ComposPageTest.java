@@ -1,18 +1,19 @@
 package com.wellarex.tftcompanion;
 
-import static com.wellarex.tftcompanion.ChampionsPageTest.color;
+import static com.wellarex.tftcompanion.HomeActivityTest.color;
 import static com.wellarex.tftcompanion.HomeActivityTest.drawableOf;
 import static com.wellarex.tftcompanion.HomeActivityTest.idle;
+import static com.wellarex.tftcompanion.HomeActivityTest.images;
 import static com.wellarex.tftcompanion.HomeActivityTest.launch;
 import static com.wellarex.tftcompanion.HomeActivityTest.page;
 import static com.wellarex.tftcompanion.HomeActivityTest.row;
 import static com.wellarex.tftcompanion.HomeActivityTest.tap;
+import static com.wellarex.tftcompanion.HomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComposPageTest {
@@ -39,18 +38,6 @@ public class ComposPageTest {
     public void startOnTheComposPage() {
         activity = launch();
         compos = page(activity, 2).findViewById(R.id.list_compos);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static List<Integer> images(RecyclerView list, int imageId) {
-        List<Integer> images = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            images.add(drawableOf(row(list, i).findViewById(imageId)));
-        }
-        return images;
     }
 
     @Test

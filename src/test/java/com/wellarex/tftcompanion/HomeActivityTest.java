@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,23 @@ public class HomeActivityTest {
 
     static int drawableOf(View imageView) {
         return shadowOf(((ImageView) imageView).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The drawable of the view imageId in each row of the list. */
+    static List<Integer> images(RecyclerView list, int imageId) {
+        List<Integer> images = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            images.add(drawableOf(row(list, i).findViewById(imageId)));
+        }
+        return images;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static int color(int id) {
+        return TftApplication.getContext().getResources().getColor(id);
     }
 
     @Test

@@ -1,17 +1,18 @@
 package com.wellarex.tftcompanion;
 
 import static com.wellarex.tftcompanion.HomeActivityTest.drawableOf;
+import static com.wellarex.tftcompanion.HomeActivityTest.images;
 import static com.wellarex.tftcompanion.HomeActivityTest.launch;
 import static com.wellarex.tftcompanion.HomeActivityTest.page;
 import static com.wellarex.tftcompanion.HomeActivityTest.row;
 import static com.wellarex.tftcompanion.HomeActivityTest.tap;
+import static com.wellarex.tftcompanion.HomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,9 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemsPageTest {
@@ -48,14 +47,6 @@ public class ItemsPageTest {
         for (int position : positions) {
             tap(row(items, position));
         }
-    }
-
-    private static List<Integer> images(RecyclerView list, int imageId) {
-        List<Integer> images = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            images.add(drawableOf(row(list, i).findViewById(imageId)));
-        }
-        return images;
     }
 
     private int visibility(int id) {
@@ -123,10 +114,6 @@ public class ItemsPageTest {
         assertTrue(weapons.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(R.drawable.ic_format_list_bulleted_square, drawableOf(sort));
         assertNull(row(weapons, 0).findViewById(R.id.weapon_name));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
