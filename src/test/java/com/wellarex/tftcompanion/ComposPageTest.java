@@ -11,6 +11,7 @@ import static com.wellarex.tftcompanion.HomeActivityTest.tap;
 import static com.wellarex.tftcompanion.HomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -86,7 +87,7 @@ public class ComposPageTest {
     @Test
     public void aLongPressSavesTheCompoThatTheCarouselThenFollows() {
         View card = row(compos, 0).findViewById(R.id.card);
-        card.performLongClick();
+        assertTrue(card.performLongClick());
         idle();
         card = row(compos, 0).findViewById(R.id.card);
         assertEquals(color(R.color.card_compo_selected), ((ColorDrawable) card.getBackground()).getColor());
@@ -99,7 +100,7 @@ public class ComposPageTest {
         RecyclerView suggestions = ShadowDialog.getLatestDialog().findViewById(R.id.list_objects_carousel);
         assertEquals(new HashSet<>(Arrays.asList(R.drawable.bluebuff, R.drawable.handofjustice)), new HashSet<>(images(suggestions, R.id.weapon)));
 
-        card.performLongClick();
+        assertTrue(card.performLongClick());
         idle();
         card = row(compos, 0).findViewById(R.id.card);
         assertEquals(color(R.color.card_compo), ((ColorDrawable) card.getBackground()).getColor());

@@ -78,7 +78,7 @@ public class CompoGroupAdapter extends RecyclerView.Adapter<CompoGroupAdapter.Vi
                 }
                 // Rebinds this card, which reapplies the colour and rebuilds both nested lists.
                 notifyItemChanged(position);
-                return selectedState;
+                return true;
             }
         });
         // Tier 1 maps to S and 2 to A. Every other value, including 0 or a negative number, maps
