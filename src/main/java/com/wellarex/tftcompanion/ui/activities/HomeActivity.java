@@ -56,10 +56,8 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         // The banner is made visible and loaded only when either flavor constant equals "prod".
         // Otherwise it keeps the visibility set by the layout.
         if ("prod".equals(Constants.FLAVOR_PROD) || "prod".equals(Constants.FLAVOR_DEV)) {
-            AdRequest adRequestBuild = new AdRequest.Builder().build();
-            // 0 is View.VISIBLE.
-            this.adView.setVisibility(0);
-            this.adView.loadAd(adRequestBuild);
+            this.adView.setVisibility(View.VISIBLE);
+            this.adView.loadAd(new AdRequest.Builder().build());
         }
         this.viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(), this));
         // With three pages, a limit of 2 keeps every page alive from any position. For example,
@@ -107,9 +105,9 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Dialog);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_character_details, null);
         builder.setView(dialogView);
-        TextView nameText = (TextView) dialogView.findViewById(R.id.name);
-        CircleImageView characterImage = (CircleImageView) dialogView.findViewById(R.id.character_image);
-        RecyclerView originTypeList = (RecyclerView) dialogView.findViewById(R.id.origin_type_list);
+        TextView nameText = dialogView.findViewById(R.id.name);
+        CircleImageView characterImage = dialogView.findViewById(R.id.character_image);
+        RecyclerView originTypeList = dialogView.findViewById(R.id.origin_type_list);
         List<String> originsAndTypes = new ArrayList<>();
         originsAndTypes.addAll(character.getOrigin());
         originsAndTypes.addAll(character.getType());
@@ -150,25 +148,25 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
         // Objects recommended for this champion
         View weaponContainer1 = dialogView.findViewById(R.id.weapon_container1);
-        ImageView weaponImage1 = (ImageView) dialogView.findViewById(R.id.weapon1);
-        ImageView firstItemImage1 = (ImageView) dialogView.findViewById(R.id.item1_1);
-        ImageView secondItemImage1 = (ImageView) dialogView.findViewById(R.id.item2_1);
+        ImageView weaponImage1 = dialogView.findViewById(R.id.weapon1);
+        ImageView firstItemImage1 = dialogView.findViewById(R.id.item1_1);
+        ImageView secondItemImage1 = dialogView.findViewById(R.id.item2_1);
         View weaponContainer2 = dialogView.findViewById(R.id.weapon_container2);
-        ImageView weaponImage2 = (ImageView) dialogView.findViewById(R.id.weapon2);
-        ImageView firstItemImage2 = (ImageView) dialogView.findViewById(R.id.item1_2);
-        ImageView secondItemImage2 = (ImageView) dialogView.findViewById(R.id.item2_2);
+        ImageView weaponImage2 = dialogView.findViewById(R.id.weapon2);
+        ImageView firstItemImage2 = dialogView.findViewById(R.id.item1_2);
+        ImageView secondItemImage2 = dialogView.findViewById(R.id.item2_2);
         View weaponContainer3 = dialogView.findViewById(R.id.weapon_container3);
-        ImageView weaponImage3 = (ImageView) dialogView.findViewById(R.id.weapon3);
-        ImageView firstItemImage3 = (ImageView) dialogView.findViewById(R.id.item1_3);
-        ImageView secondItemImage3 = (ImageView) dialogView.findViewById(R.id.item2_3);
-        TextView recommendedObjectsText = (TextView) dialogView.findViewById(R.id.recommended_objects_text);
+        ImageView weaponImage3 = dialogView.findViewById(R.id.weapon3);
+        ImageView firstItemImage3 = dialogView.findViewById(R.id.item1_3);
+        ImageView secondItemImage3 = dialogView.findViewById(R.id.item2_3);
+        TextView recommendedObjectsText = dialogView.findViewById(R.id.recommended_objects_text);
         // The header is hidden when there are no objects. Each of the three slots is filled only
         // if the list reaches its index, and entries after the third are ignored.
         if (character.getObjects() == null || character.getObjects().isEmpty()) {
             recommendedObjectsText.setVisibility(View.GONE);
         }
         if (character.getObjects() != null && character.getObjects().size() > 0) {
-            WeaponEnum weapon = WeaponEnum.getWeaponByName((String) character.getObjects().get(0));
+            WeaponEnum weapon = WeaponEnum.getWeaponByName(character.getObjects().get(0));
             // An unknown weapon name leaves its slot visible but with the layout's images.
             if (weapon != null) {
                 weaponImage1.setImageResource(weapon.getResId());
@@ -179,7 +177,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
             weaponContainer1.setVisibility(View.GONE);
         }
         if (character.getObjects() != null && character.getObjects().size() > 1) {
-            WeaponEnum weapon = WeaponEnum.getWeaponByName((String) character.getObjects().get(1));
+            WeaponEnum weapon = WeaponEnum.getWeaponByName(character.getObjects().get(1));
             if (weapon != null) {
                 weaponImage2.setImageResource(weapon.getResId());
                 firstItemImage2.setImageResource(weapon.getItem1().getResId());
@@ -189,7 +187,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
             weaponContainer2.setVisibility(View.GONE);
         }
         if (character.getObjects() != null && character.getObjects().size() > 2) {
-            WeaponEnum weapon = WeaponEnum.getWeaponByName((String) character.getObjects().get(2));
+            WeaponEnum weapon = WeaponEnum.getWeaponByName(character.getObjects().get(2));
             if (weapon != null) {
                 weaponImage3.setImageResource(weapon.getResId());
                 firstItemImage3.setImageResource(weapon.getItem1().getResId());
@@ -201,25 +199,25 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
         // Default objects taken from the champion list
         View teamWeaponContainer1 = dialogView.findViewById(R.id.team_weapon_container1);
-        ImageView teamWeaponImage1 = (ImageView) dialogView.findViewById(R.id.team_weapon1);
-        ImageView teamFirstItemImage1 = (ImageView) dialogView.findViewById(R.id.team_item1_1);
-        ImageView teamSecondItemImage1 = (ImageView) dialogView.findViewById(R.id.team_item2_1);
+        ImageView teamWeaponImage1 = dialogView.findViewById(R.id.team_weapon1);
+        ImageView teamFirstItemImage1 = dialogView.findViewById(R.id.team_item1_1);
+        ImageView teamSecondItemImage1 = dialogView.findViewById(R.id.team_item2_1);
         View teamWeaponContainer2 = dialogView.findViewById(R.id.team_weapon_container2);
-        ImageView teamWeaponImage2 = (ImageView) dialogView.findViewById(R.id.team_weapon2);
-        ImageView teamFirstItemImage2 = (ImageView) dialogView.findViewById(R.id.team_item1_2);
-        ImageView teamSecondItemImage2 = (ImageView) dialogView.findViewById(R.id.team_item2_2);
+        ImageView teamWeaponImage2 = dialogView.findViewById(R.id.team_weapon2);
+        ImageView teamFirstItemImage2 = dialogView.findViewById(R.id.team_item1_2);
+        ImageView teamSecondItemImage2 = dialogView.findViewById(R.id.team_item2_2);
         View teamWeaponContainer3 = dialogView.findViewById(R.id.team_weapon_container3);
-        ImageView teamWeaponImage3 = (ImageView) dialogView.findViewById(R.id.team_weapon3);
-        ImageView teamFirstItemImage3 = (ImageView) dialogView.findViewById(R.id.team_item1_3);
-        ImageView teamSecondItemImage3 = (ImageView) dialogView.findViewById(R.id.team_item2_3);
-        TextView recommendedDefaultObjectsText = (TextView) dialogView.findViewById(R.id.recommended_default_objects_text);
+        ImageView teamWeaponImage3 = dialogView.findViewById(R.id.team_weapon3);
+        ImageView teamFirstItemImage3 = dialogView.findViewById(R.id.team_item1_3);
+        ImageView teamSecondItemImage3 = dialogView.findViewById(R.id.team_item2_3);
+        TextView recommendedDefaultObjectsText = dialogView.findViewById(R.id.recommended_default_objects_text);
         // Default objects are copied from the matching champion in ModelHelper.loadCompos. The
         // three slots follow the same rules as the recommended objects above.
         if (character.getDefaultObjects() == null || character.getDefaultObjects().isEmpty()) {
             recommendedDefaultObjectsText.setVisibility(View.GONE);
         }
         if (character.getDefaultObjects() != null && character.getDefaultObjects().size() > 0) {
-            WeaponEnum weapon = WeaponEnum.getWeaponByName((String) character.getDefaultObjects().get(0));
+            WeaponEnum weapon = WeaponEnum.getWeaponByName(character.getDefaultObjects().get(0));
             if (weapon != null) {
                 teamWeaponImage1.setImageResource(weapon.getResId());
                 teamFirstItemImage1.setImageResource(weapon.getItem1().getResId());
@@ -229,7 +227,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
             teamWeaponContainer1.setVisibility(View.GONE);
         }
         if (character.getDefaultObjects() != null && character.getDefaultObjects().size() > 1) {
-            WeaponEnum weapon = WeaponEnum.getWeaponByName((String) character.getDefaultObjects().get(1));
+            WeaponEnum weapon = WeaponEnum.getWeaponByName(character.getDefaultObjects().get(1));
             if (weapon != null) {
                 teamWeaponImage2.setImageResource(weapon.getResId());
                 teamFirstItemImage2.setImageResource(weapon.getItem1().getResId());
@@ -239,7 +237,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
             teamWeaponContainer2.setVisibility(View.GONE);
         }
         if (character.getDefaultObjects() != null && character.getDefaultObjects().size() > 2) {
-            WeaponEnum weapon = WeaponEnum.getWeaponByName((String) character.getDefaultObjects().get(2));
+            WeaponEnum weapon = WeaponEnum.getWeaponByName(character.getDefaultObjects().get(2));
             if (weapon != null) {
                 teamWeaponImage3.setImageResource(weapon.getResId());
                 teamFirstItemImage3.setImageResource(weapon.getItem1().getResId());
