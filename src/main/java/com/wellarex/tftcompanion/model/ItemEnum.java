@@ -19,8 +19,8 @@ public enum ItemEnum {
 
     private int resId;
 
-    ItemEnum(int i) {
-        this.resId = i;
+    ItemEnum(int resId) {
+        this.resId = resId;
     }
 
     public int getResId() {
@@ -30,7 +30,7 @@ public enum ItemEnum {
     public static List<ItemEnum> getItems() {
         // Returns a fresh mutable copy in declaration order, so callers may add or remove entries
         // without affecting values().
-        return new ArrayList(Arrays.asList(values()));
+        return new ArrayList<>(Arrays.asList(values()));
     }
 
     /**
@@ -38,12 +38,12 @@ public enum ItemEnum {
      * false.
      */
     public static boolean containItemTwice(ItemEnum itemEnum, List<ItemEnum> list) {
-        int i = 0;
-        for (ItemEnum itemEnum2 : list) {
-            if (itemEnum2 == itemEnum) {
-                i++;
+        int count = 0;
+        for (ItemEnum item : list) {
+            if (item == itemEnum) {
+                count++;
             }
         }
-        return i > 1;
+        return count > 1;
     }
 }
