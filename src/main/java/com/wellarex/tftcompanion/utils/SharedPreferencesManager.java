@@ -32,11 +32,11 @@ public class SharedPreferencesManager {
         mSharedPreferences.edit().clear().apply();
     }
 
-    public void saveObjectToSharedPreference(String prefrenceKey, Object o) {
+    public void saveObjectToSharedPreference(String preferenceKey, Object o) {
         String json = new Gson().toJson(o);
         // apply() writes to disk in the background; reads in this process see the new value at
         // once.
-        mSharedPreferences.edit().putString(prefrenceKey, json).apply();
+        mSharedPreferences.edit().putString(preferenceKey, json).apply();
     }
 
     /**
@@ -47,8 +47,7 @@ public class SharedPreferencesManager {
         if (mSharedPreferences.contains(preferenceKey)) {
             Gson gson = new Gson();
             String json = mSharedPreferences.getString(preferenceKey, "");
-            T obj = gson.fromJson(json, type);
-            return obj;
+            return gson.fromJson(json, type);
         }
         return null;
     }

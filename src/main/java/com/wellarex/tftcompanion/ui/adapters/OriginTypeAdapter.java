@@ -37,9 +37,8 @@ public class OriginTypeAdapter extends RecyclerView.Adapter<OriginTypeAdapter.Vi
 
     @Override
     public void onBindViewHolder(OriginTypeAdapter.ViewHolder holder, int position) {
-        Context context = mContext;
         // The drawable is named after the lower-cased origin/type name
-        int resId = context.getResources().getIdentifier(StringHelper.formatLowerCase(mOriginTypeList.get(position)), "drawable", TftApplication.getContext().getPackageName());
+        int resId = mContext.getResources().getIdentifier(StringHelper.formatLowerCase(mOriginTypeList.get(position)), "drawable", TftApplication.getContext().getPackageName());
         holder.mOriginType.setImageResource(resId);
     }
 

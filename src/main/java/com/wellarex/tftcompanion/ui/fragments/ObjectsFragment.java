@@ -116,7 +116,7 @@ public class ObjectsFragment extends Fragment implements ItemAdapter.ItemListCli
                 // icon shows the mode the next tap leads to.
                 if (mIsGrid) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params.setMargins(getResources().getDimensionPixelSize(R.dimen.spacing_large), 0, (getResources().getDimensionPixelSize(R.dimen.spacing_large)), 0);
+                    params.setMargins(getResources().getDimensionPixelSize(R.dimen.spacing_large), 0, getResources().getDimensionPixelSize(R.dimen.spacing_large), 0);
                     listObjectsPool.setLayoutParams(params);
                     listObjectsPool.setLayoutManager(new LinearLayoutManager(getActivity()));
                     mWeaponAdapterListPool = new WeaponAdapter(getActivity(), mListWeaponsPool, false, ObjectsFragment.this);
@@ -125,7 +125,7 @@ public class ObjectsFragment extends Fragment implements ItemAdapter.ItemListCli
                     sortType.setImageResource(R.drawable.ic_view_grid);
                 } else {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params.setMargins(getResources().getDimensionPixelSize(R.dimen.spacing_large), 0, (getResources().getDimensionPixelSize(R.dimen.spacing_large)), 0);
+                    params.setMargins(getResources().getDimensionPixelSize(R.dimen.spacing_large), 0, getResources().getDimensionPixelSize(R.dimen.spacing_large), 0);
                     listObjectsPool.setLayoutParams(params);
                     listObjectsPool.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.num_columns)));
                     mWeaponAdapterListPool = new WeaponAdapter(getActivity(), mListWeaponsPool, true, ObjectsFragment.this);
@@ -256,7 +256,7 @@ public class ObjectsFragment extends Fragment implements ItemAdapter.ItemListCli
                 }
                 // A fresh copy for each weapon keeps removals for one weapon from affecting the
                 // next.
-                listTmp = new ArrayList(mListItemsPool);
+                listTmp = new ArrayList<>(mListItemsPool);
                 // Only weapons with a combine are considered, and a null lookup result is skipped.
                 if (weapon.getCombine() != null) {
                     WeaponEnum combine = WeaponEnum.getWeaponByName(weapon.getName());
